@@ -1,0 +1,34 @@
+package com.example.appsbit.appsbit;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Fills one list_item row for each {@link Word}: its number and its title.
+ */
+public class WordAdapter extends ArrayAdapter<Word> {
+
+    public WordAdapter(Context context, ArrayList<Word> words) {
+        super(context, 0, words);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View listItemView = convertView;
+        if (listItemView == null) {
+            listItemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item, parent, false);
+        }
+        Word currentWord = getItem(position);
+        // The two-argument Word constructor keeps the number in the Miwok field and the title in
+        // mNumbers.
+        ((TextView) listItemView.findViewById(R.id.number)).setText(currentWord.getMiworkTranslation());
+        ((TextView) listItemView.findViewById(R.id.title)).setText(currentWord.getNumbers());
+        return listItemView;
+    }
+}

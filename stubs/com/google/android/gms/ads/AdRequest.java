@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad service's AdRequest (play-services-ads is not served here): an empty request,
+ * with only the Builder that the app calls.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
