@@ -17,15 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BookListTest {
 
-    private static Activity openList() {
-        Activity menu = Screens.launch();
-        menu.findViewById(R.id.chapters).performClick();
-        return Screens.next(menu);
-    }
-
     @Test
     public void listShowsTwentyFourChaptersWithNumberAndTitle() {
-        ListView list = (ListView) openList().findViewById(R.id.listView);
+        ListView list = (ListView) Screens.chapterList().findViewById(R.id.listView);
 
         assertEquals(24, list.getAdapter().getCount());
         View row = list.getChildAt(0);
@@ -35,7 +29,7 @@ public class BookListTest {
 
     @Test
     public void tappedRowOpensTheReaderAtItsChapterAndShowsTheInterstitial() {
-        Activity list = openList();
+        Activity list = Screens.chapterList();
         ListView listView = (ListView) list.findViewById(R.id.listView);
 
         listView.performItemClick(listView.getChildAt(1), 1, 1);
@@ -49,7 +43,7 @@ public class BookListTest {
 
     @Test
     public void backOpensTheMenu() {
-        Activity list = openList();
+        Activity list = Screens.chapterList();
         list.onBackPressed();
 
         assertTrue(Screens.next(list) instanceof MainMenu);

@@ -40,9 +40,7 @@ public class MainActivityTest {
 
     @Test
     public void chapterOpensFromTheStartAndNextTurnsThePage() {
-        Activity menu = Screens.launch();
-        menu.findViewById(R.id.chapters).performClick();
-        Activity list = Screens.next(menu);
+        Activity list = Screens.chapterList();
         ListView listView = (ListView) list.findViewById(R.id.listView);
         listView.performItemClick(listView.getChildAt(0), 0, 0);
         Activity reader = Screens.next(list);

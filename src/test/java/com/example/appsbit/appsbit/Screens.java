@@ -28,6 +28,13 @@ final class Screens {
         }
     }
 
+    /** Opens the chapter list as a person does: the menu's button, from the app's start. */
+    static Activity chapterList() {
+        Activity menu = launch();
+        menu.findViewById(R.id.chapters).performClick();
+        return next(menu);
+    }
+
     /** Opens the screen that {@code from} started last. */
     static Activity next(Activity from) {
         return open(shadowOf(from).getNextStartedActivity());
