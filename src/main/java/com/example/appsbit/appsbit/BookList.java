@@ -71,7 +71,7 @@ public class BookList extends AppCompatActivity {
         words.add(new Word("21", "Chapter-21" + "چمنی روشن دان ائیرکنڈیشننگ"));
         // This is the 22nd entry, at position 21, and it maps to page 150 in the click handler no
         // matter what label text it shows.
-        words.add(new Word("22", "Chpater-2245" + "کاذوایہ"));
+        words.add(new Word("22", "Chapter-22" + "کاذوایہ"));
         words.add(new Word("23", "Chapter-23" + "ویلڈ"));
         words.add(new Word("24", "Chapter-24" + "متفرق معلومات"));
 

@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity {
                 File.separator + "Pictures/screenshot.png";
 
         File imagePath = new File(fileLoc);
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imagePath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -394,6 +394,15 @@ public class MainActivity extends AppCompatActivity {
             Log.e("GREC", e.getMessage(), e);
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+        } finally {
+            // Closes the stream also when compress or flush fails; a second close does nothing.
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Log.e("GREC", e.getMessage(), e);
+                }
+            }
         }
 
     }
