@@ -3,33 +3,33 @@ package com.example.appsbit.appsbit;
 public class Word {
     //Declaration of Private variables
 
-    private String mNumbers;
-    private String mMiwokTranslation;
+    private String mTitle;
+    private String mNumber;
 
     //Class constructor
-    public Word(String toTranslate, String defaultTranslation) {
-        mNumbers = defaultTranslation;
-        mMiwokTranslation = toTranslate;
+    public Word(String number, String title) {
+        mTitle = title;
+        mNumber = number;
 
     }
     /**
      * The int argument is not used; it only gives this overload a distinct signature with the
      * opposite argument order.
      */
-    public Word(String defaultTranslation, String toTranslate,int h) {
-        mMiwokTranslation = toTranslate;
-        mNumbers = defaultTranslation;
+    public Word(String title, String number,int h) {
+        mNumber = number;
+        mTitle = title;
 
     }
 
-    //Translation for english word
-    public String getNumbers(){
-        return mNumbers;
+    //Title of the chapter
+    public String getTitle(){
+        return mTitle;
     }
 
-    //Translation for Miwok word
-    public String getMiworkTranslation(){
-        return mMiwokTranslation;
+    //Number of the chapter
+    public String getNumber(){
+        return mNumber;
     }
 
 }

@@ -25,10 +25,8 @@ public class WordAdapter extends ArrayAdapter<Word> {
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item, parent, false);
         }
         Word currentWord = getItem(position);
-        // The two-argument Word constructor keeps the number in the Miwok field and the title in
-        // mNumbers.
-        ((TextView) listItemView.findViewById(R.id.number)).setText(currentWord.getMiworkTranslation());
-        ((TextView) listItemView.findViewById(R.id.title)).setText(currentWord.getNumbers());
+        ((TextView) listItemView.findViewById(R.id.number)).setText(currentWord.getNumber());
+        ((TextView) listItemView.findViewById(R.id.title)).setText(currentWord.getTitle());
         return listItemView;
     }
 }
