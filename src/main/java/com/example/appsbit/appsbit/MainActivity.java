@@ -34,11 +34,11 @@ public class MainActivity extends AppCompatActivity {
     GestureImageView mImageView;
     InterstitialAd mInterstitialAd;
     Bitmap myBitmap,saveBitmap;
-    int current_index = 0;
+    int turnCount = 0;
     int flagForButton = 0;
 
     FrameLayout mainLay ;
-    private int myKey,counter=0;
+    private int page,counter=0;
     private Button button,Prev,Next,Topic;
     Animation animationSlideInLeft,animationSlideOutRight;
 
@@ -59,14 +59,14 @@ public class MainActivity extends AppCompatActivity {
         // Requires the launching intent to carry extras with an "fpage" int; without extras
         // getExtras() returns null and this throws. The value must lie in 0..Images.length-1 or
         // setImageResource below indexes out of bounds.
-        myKey = getIntent().getExtras().getInt("fpage");
+        page = getIntent().getExtras().getInt("fpage");
 
         Toast.makeText(getApplicationContext(),"Pinch To Zoom", Toast.LENGTH_LONG).show();
 
         mImageView = (GestureImageView) findViewById(R.id.image);
         // Images is an instance field initialised before onCreate runs, so it is already filled
         // here.
-        mImageView.setImageResource(Images[myKey]);
+        mImageView.setImageResource(Images[page]);
         Prev = (Button) findViewById(R.id.prev);
         Next = (Button) findViewById(R.id.next);
         Topic = (Button) findViewById(R.id.topic);
@@ -102,16 +102,16 @@ public class MainActivity extends AppCompatActivity {
                 // appears while the view slides.
                 mImageView.startAnimation(animationSlideOutRight);
 
-                myKey--;
+                page--;
                 // Adding Images.length before the modulo keeps the index non-negative, so stepping
                 // back from page 0 wraps to the last page instead of indexing -1.
-                myKey = (myKey+ Images.length) % Images.length;
-                // current_index counts page turns in either direction, shared by Prev and Next, so
+                page = (page+ Images.length) % Images.length;
+                // turnCount counts page turns in either direction, shared by Prev and Next, so
                 // every third turn of any kind reaches the interstitial check.
-                current_index++;
+                turnCount++;
 
-                //Active if current_index = 3
-                if(current_index == 3)
+                //Active if turnCount = 3
+                if(turnCount == 3)
                 {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
@@ -120,11 +120,11 @@ public class MainActivity extends AppCompatActivity {
                     // an unloaded ad is simply skipped and the next attempt starts fresh.
                     requestNewInterstitial();
 
-                    current_index = 0 ;
+                    turnCount = 0 ;
                 }
 
 
-                mImageView.setImageResource(Images[myKey]);
+                mImageView.setImageResource(Images[page]);
             }
         });
 
@@ -134,22 +134,22 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mImageView.startAnimation(animationSlideInLeft);
 
-                myKey++;
+                page++;
                 // Wraps past the last page back to 0; the index stays in 0..Images.length-1.
-                myKey = myKey % Images.length;
-                current_index++;
+                page = page % Images.length;
+                turnCount++;
 
-                //Active if current_index = 3
-                if(current_index == 3)
+                //Active if turnCount = 3
+                if(turnCount == 3)
                 {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     }
                     requestNewInterstitial();
 
-                    current_index = 0 ;
+                    turnCount = 0 ;
                 }
-                mImageView.setImageResource(Images[myKey]);
+                mImageView.setImageResource(Images[page]);
 
 
             }
