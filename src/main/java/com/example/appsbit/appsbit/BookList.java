@@ -35,8 +35,7 @@ public class BookList extends AppCompatActivity {
 
         //admob interstitial
         mInterstitialAd = new InterstitialAd(this);
-        String admobInterstitial = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        mInterstitialAd.setAdUnitId(admobInterstitial);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The first interstitial starts loading during onCreate so it may be ready by the time a
         // chapter is tapped.
         requestNewInterstitial();
