@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     FrameLayout mainLay ;
     private int page,counter=0;
     private Button button,Prev,Next,Topic;
-    Animation animationSlideInLeft,animationSlideOutRight;
+    Animation animationSlideDown,animationSlideOutRight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,12 +71,12 @@ public class MainActivity extends AppCompatActivity {
         Topic = (Button) findViewById(R.id.topic);
 
         //Animation on images
-        animationSlideInLeft = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+        animationSlideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
         animationSlideOutRight = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
 
         // Both transitions are forced to 500 ms regardless of the durations defined in the
         // animation resources.
-        animationSlideInLeft.setDuration(500);
+        animationSlideDown.setDuration(500);
         animationSlideOutRight.setDuration(500);
 
 
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         Next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mImageView.startAnimation(animationSlideInLeft);
+                mImageView.startAnimation(animationSlideDown);
 
                 page++;
                 // Wraps past the last page back to 0; the index stays in 0..Images.length-1.
